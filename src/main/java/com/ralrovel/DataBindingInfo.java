@@ -1,0 +1,6 @@
+package com.ralrovel;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {}

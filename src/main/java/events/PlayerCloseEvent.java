@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * Marker event with no fields; only its type carries meaning to subscribers.
+ */
+public class PlayerCloseEvent 
+{
+	
+}

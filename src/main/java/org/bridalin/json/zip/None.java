@@ -1,0 +1,8 @@
+package org.bridalin.json.zip;
+
+/**
+ * Sentinel for no index found; real indexes start at 0.
+ */
+public interface None {
+    final static int none = -1;
+}
