@@ -77,6 +77,6 @@ public abstract class HomeNarraCustLayBinding extends androidx.databinding.ViewD
   @NonNull
   @Deprecated
   public static HomeNarraCustLayBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<HomeNarraCustLayBinding>bind(component, view, R.layout.home_narra_cust_lay);
+    return (HomeNarraCustLayBinding)androidx.databinding.ViewDataBinding.<HomeNarraCustLayBinding>bind(component, view, R.layout.home_narra_cust_lay);
   }
 }

@@ -73,6 +73,13 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the pending state.
