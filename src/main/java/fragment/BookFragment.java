@@ -525,7 +525,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
     private void startDetails(Book book) {
         String jsondata = book.getJson_data();
         if (book.getexchangePrice() == null) {
-            HashMap<String, ArrayList<String>> exchangePrice = new HashMap<>();
+            HashMap<String, Integer> exchangePrice = new HashMap<>();
             book.setexchangePrice(exchangePrice);
         }
         Intent mintent = new Intent(mcontext, BookDetailActivity.class);

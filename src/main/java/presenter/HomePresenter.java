@@ -130,7 +130,7 @@ public class HomePresenter extends BasePresenter  {
                                 } else if (Utills.getIsLogout(code)) {
                                         Utills.Logout(mPref, mcontext);
                                 }else if (code == StaticData.UPDATEGOALREQUEST) {
-                                        JSONObject jsonObject = Utills.returnJson(response.errorBody().byteStream());
+                                        String jsonObject = Utills.returnJson(response.errorBody().byteStream());
                                         Utills.startUpdateGoal(mcontext, jsonObject);
                                 }else {
                                         iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));
@@ -168,7 +168,7 @@ public class HomePresenter extends BasePresenter  {
                                 } else if (Utills.getIsLogout(code)) {
                                         Utills.Logout(mPref, mcontext);
                                 }else if (code == StaticData.UPDATEGOALREQUEST) {
-                                        JSONObject jsonObject = Utills.returnJson(response.errorBody().byteStream());
+                                        String jsonObject = Utills.returnJson(response.errorBody().byteStream());
                                         Utills.startUpdateGoal(mcontext, jsonObject);
                                 }else {
                                         iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));
@@ -241,7 +241,7 @@ public class HomePresenter extends BasePresenter  {
                 } else if (Utills.getIsLogout(code)) {
                     Utills.Logout(mPref, mcontext);
                 }else if (code == StaticData.UPDATEGOALREQUEST) {
-                    JSONObject jsonObject = Utills.returnJson(response.errorBody().byteStream());
+                    String jsonObject = Utills.returnJson(response.errorBody().byteStream());
                     Utills.startUpdateGoal(mcontext, jsonObject);
                 }else {
                     iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));
@@ -312,7 +312,7 @@ public class HomePresenter extends BasePresenter  {
                                 } else if (Utills.getIsLogout(code)) {
                                         Utills.Logout(mPref, mcontext);
                                 }else if (code == StaticData.UPDATEGOALREQUEST) {
-                                    JSONObject jsonObject = Utills.returnJson(response.errorBody().byteStream());
+                                    String jsonObject = Utills.returnJson(response.errorBody().byteStream());
                                     Utills.startUpdateGoal(mcontext, jsonObject);
                                 }else {
                                         iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));
@@ -437,7 +437,7 @@ public class HomePresenter extends BasePresenter  {
                 }else if (code == StaticData.UPDATEGOALREQUEST) {
                     // The typed body is null on this status, so the update-goal JSON is read from
                     // the raw errorBody.
-                    JSONObject jsonObject = Utills.returnJson(response.errorBody().byteStream());
+                    String jsonObject = Utills.returnJson(response.errorBody().byteStream());
                     Utills.startUpdateGoal(mcontext, jsonObject);
                 }else {
                     iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));

@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity implements OnClickListener,
     Handler mHandlerAdvertisement;
     private CustomProgressDialog mProgressDialog;
     private AlertDialog alert;
-    private BookDownloadQueries bookDownloadQueries;
+    public BookDownloadQueries bookDownloadQueries;
     private ChapterPlayQueries chapterPlayQueries;
     private ArrayList<Country> countriesEnglish = new ArrayList<Country>();
     private FirebaseAnalytics mFirebaseAnalytics;

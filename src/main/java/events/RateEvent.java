@@ -1,0 +1,10 @@
+package events;
+
+public class RateEvent 
+{
+	public String bookId;
+
+	public RateEvent(String bookId) {
+		this.bookId = bookId;
+	}
+}

@@ -1,0 +1,16 @@
+package inapppurchase;
+
+/**
+ * Outcome of a billing operation: the store's response code and a message.
+ */
+public class IabResult {
+    int mResponse;
+    String mMessage;
+
+    public IabResult(int response, String message) {
+        mResponse = response;
+        mMessage = message + " (response: " + response + ")";
+    }
+
+    public String getMessage() { return mMessage; }
+}
