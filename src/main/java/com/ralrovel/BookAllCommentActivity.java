@@ -70,12 +70,12 @@ public class BookAllCommentActivity extends BaseActivity implements OnItemClickL
         intialize_toolbar(false, true, true, false, true, getResources().getString(R.string.reviews));
         book_id = getIntent().getStringExtra("book_id");
         Uri data = getIntent().getData();
-        // A hierarchical deep-link URI overrides the "book_id" extra with the text after its last
-        // slash; for example ".../book/42" gives "42".
+        // A hierarchical deep-link URI overrides the "book_id" extra with its last path segment;
+        // for example ".../book/42?referal=x" gives "42".
         if (data != null && data.isHierarchical()) {
             String uri = getIntent().getDataString();
             Log.i("MyApp", "Deep link clicked " + uri);
-            book_id = uri.substring(uri.lastIndexOf("/") + 1);
+            book_id = data.getLastPathSegment();
         }
         //get extra from push notification
         if (getIntent().hasExtra("is_push")) {
