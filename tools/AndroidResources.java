@@ -16,7 +16,7 @@ import java.util.zip.*;
  * public.xml. aapt1 insists that attr is type 0x01, so attrs are pinned at 0x7f01NNNN and type ids
  * 0x01 and 0x04 are exchanged afterwards in resources.arsc, the compiled XML files, R.java and R.txt.
  *
- * Usage: package BASEDIR TARGETDIR FRAMEWORK_APK | strip BASEDIR TARGETDIR
+ * Usage: package BASEDIR TARGETDIR FRAMEWORK_APK
  */
 public class AndroidResources {
 
@@ -26,10 +26,6 @@ public class AndroidResources {
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[1]);
         Path target = Paths.get(args[2]);
-        if (args[0].equals("strip")) {
-            deleteTree(target.resolve("classes/android/support"));
-            return;
-        }
         Path framework = Paths.get(args[3]);
         Path classes = target.resolve("classes");
         Path testClasses = target.resolve("test-classes");
@@ -52,7 +48,7 @@ public class AndroidResources {
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             boolean testOnly = name.startsWith("monitor-");
-            boolean compileOnly = name.startsWith("support-");
+            boolean classesOnly = name.startsWith("support-");
             String pkg = null;
             byte[] rTxt = null;
             Path res = aarRes.resolve(name);
@@ -72,7 +68,7 @@ public class AndroidResources {
                         }
                     } else if (n.equals("R.txt")) {
                         rTxt = readAll(zip.getInputStream(e));
-                    } else if (n.startsWith("res/") && !testOnly && !compileOnly) {
+                    } else if (n.startsWith("res/") && !testOnly && !classesOnly) {
                         Path out = res.resolve(n);
                         Files.createDirectories(out.getParent());
                         byte[] data = readAll(zip.getInputStream(e));
@@ -86,7 +82,7 @@ public class AndroidResources {
             if (Files.isDirectory(res.resolve("res"))) {
                 resDirs.add(res.resolve("res"));
             }
-            if (rTxt != null && pkg != null && !testOnly && !compileOnly && !NO_R.contains(pkg) && rTxt.length > 0) {
+            if (rTxt != null && pkg != null && !testOnly && !classesOnly && !NO_R.contains(pkg) && rTxt.length > 0) {
                 Path p = target.resolve("aar-rtxt/" + name + ".txt");
                 Files.createDirectories(p.getParent());
                 Files.write(p, rTxt);

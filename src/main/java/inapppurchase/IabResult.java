@@ -13,4 +13,8 @@ public class IabResult {
     }
 
     public String getMessage() { return mMessage; }
+
+    public boolean isSuccess() { return mResponse == IabHelper.BILLING_RESPONSE_RESULT_OK; }
+
+    public boolean isFailure() { return !isSuccess(); }
 }

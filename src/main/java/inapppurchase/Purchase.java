@@ -38,5 +38,19 @@ public class Purchase {
         mSignature = signature;
     }
 
+    public String getOrderId() { return mOrderId; }
+
+    public String getPackageName() { return mPackageName; }
+
+    public String getSku() { return mSku; }
+
+    public long getPurchaseTime() { return mPurchaseTime; }
+
+    public int getPurchaseState() { return mPurchaseState; }
+
+    public String getToken() { return mToken; }
+
+    public String getDeveloperPayload() { return mDeveloperPayload; }
+
     public String getSignature() { return mSignature; }
 }
