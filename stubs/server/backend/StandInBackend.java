@@ -367,7 +367,7 @@ public final class StandInBackend implements HttpHandler {
             case "getUserInfo": return userInfo(r, auth(r, false));
             case "editUserProfile": return editProfile(r, auth(r, false));
             case "fetchMyProfileData": return profile(r, auth(r, true));
-            case "changeLanguage": return changeLanguage(r, auth(r, false));
+            case "changeLanguage": return changeLanguage(r, optionalAuth(r, false));
             case "redeemPoints": return redeem(r, auth(r, false));
             case "FetchHomeData": return home(r, auth(r, false));
             case "FetchGuestUserData": return home(r, null);
@@ -617,7 +617,9 @@ public final class StandInBackend implements HttpHandler {
         if (!r.lang.equals("en") && !r.lang.equals("ar")) {
             throw bad("Unsupported language.");
         }
-        u.language = r.lang;
+        if (u != null) {
+            u.language = r.lang;
+        }
         return ok(r.t("Language changed.", "تم تغيير اللغة."));
     }
 

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInBackend;
 
@@ -61,6 +62,15 @@ public abstract class AppHost {
             }
         });
         return next[0];
+    }
+
+    /** Logs in through the app's own LoginActivity; returns once it has stored the session and gone on. */
+    public static void logIn(String email, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.binding.etEmail.setText(email);
+        login.binding.etPassword.setText(password);
+        login.binding.signInLoginButton.performClick();
+        nextStarted(login);
     }
 
     /** Starts the activity an intent names, as the system would. */
