@@ -592,7 +592,8 @@ public class BookDetailActivity extends BaseActivity implements IOTPView, OnItem
 
     @Override
     public void PurchaseStatus(JSONObject response) {
-        if (response.optBoolean("is_purchase", false)) {
+        JSONObject status = response.optJSONObject("data");
+        if (status != null && status.optBoolean("is_purchase", false)) {
             callingAPI();
             return;
         }
