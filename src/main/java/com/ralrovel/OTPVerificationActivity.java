@@ -266,9 +266,8 @@ public class OTPVerificationActivity extends BaseActivity implements IOTPView, V
                 mPref.edit().putString("username", jsonobject.getJSONObject("data").optString("name")).apply();
                 mPref.edit().putString("name", jsonobject.getJSONObject("data").optString("name")).apply();
             }
-            // These two results are discarded, so mobile_verified and goal_verified have no effect
-            // on routing.
-            jsonobject.getJSONObject("data").optBoolean("mobile_verified");
+            // mobile_verified is stored for a later start; goal_verified is discarded.
+            mPref.edit().putBoolean(StaticData.is_mobile_verified, jsonobject.getJSONObject("data").optBoolean("mobile_verified")).commit();
             boolean isCatVerified = jsonobject.getJSONObject("data").optBoolean("cat_verified");
             jsonobject.getJSONObject("data").optBoolean("goal_verified");
             boolean profile_completed = jsonobject.getJSONObject("data").getBoolean("profile_completed");
