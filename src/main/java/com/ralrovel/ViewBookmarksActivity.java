@@ -148,9 +148,9 @@ public class ViewBookmarksActivity extends BaseActivity implements IBookmarkView
     public void bookmarksListReceived(List<Bookmark> bookmarks) {
         List<Bookmark> bookmarkFinalList = new ArrayList<>();
         for (Bookmark bookmarkLocal : bookmarks) {
-            // The server list is narrowed to the chapter of the intent bookmark and replaces the
-            // adapter built from the local database.
-            if (bookmark.getChapterId().equals(bookmarkLocal.getChapterId())) {
+            // The server list is narrowed to the chapter of the intent bookmark (all of it when
+            // opened from the profile) and replaces the adapter built from the local database.
+            if (!isChapterShow || bookmark.getChapterId().equals(bookmarkLocal.getChapterId())) {
                 bookmarkFinalList.add(bookmarkLocal);
             }
         }
@@ -374,6 +374,12 @@ public class ViewBookmarksActivity extends BaseActivity implements IBookmarkView
         // Guest users never fetch server bookmarks, so only the local list is shown for them.
         if (!mPref.getBoolean(StaticData.IS_GUEST, false)) {
             bookmarkPresenter = new BookmarkPresenter(getApplicationClass(), this, this);
+            List<Bookmark> unsynced = new ArrayList<>();
+            for (Bookmark local : BookmarkDbOperations.getAllBookmarksList(getApplicationClass())) {
+                if (!local.getIsSynDoneWithServer()) unsynced.add(local);
+            }
+            if (!unsynced.isEmpty())
+                bookmarkPresenter.syncBookmarkInBackground(unsynced, mPref.getString(StaticData.sid, ""), mPref.getString(StaticData.LOGIN_TOKEN, ""));
             bookmarkPresenter.fetchBookmarksList(mPref.getString(StaticData.sid, ""), mPref.getString(StaticData.LOGIN_TOKEN, ""));
         }
     }

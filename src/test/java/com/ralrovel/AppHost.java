@@ -9,12 +9,15 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInBackend;
 
@@ -36,6 +39,12 @@ public abstract class AppHost {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** The app's statics outlive a test; screens of earlier tests must not hear this test's events. */
+    @Before
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs the main looper until the condition holds; the app's network answers arrive there. */
