@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import fragment.HomeFragment;
 import fragment.ProfileFragment;
+import sqlitedb.ChapterPlayQueries;
+import sqlitedb.Chapter_Data;
 
 /** Issue 9: the main screen and browsing jobs, driven as a person would. */
 public class BrowsingJobsTest extends AppHost {
@@ -177,8 +179,16 @@ public class BrowsingJobsTest extends AppHost {
 
     /** The main screen with the home sections shown. */
     private static RecyclerView homeSections(MainActivity main) throws Exception {
-        RecyclerView sections = home(main).getView().findViewById(R.id.rv_cate_list);
-        awaitTexts(sections, R.id.tv_title, "New releases", "From your favourite categories", "Free books", "Narrators");
+        final RecyclerView sections = home(main).getView().findViewById(R.id.rv_cate_list);
+        final List<String> wanted = Arrays.asList("New releases", "From your favourite categories", "Free books", "Narrators");
+        awaitShown(wanted.toString(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<String> shown = texts(sections, R.id.tv_title);
+                shown.remove("Most listened"); // shown once a test of this class has listened to a book
+                return shown.equals(wanted);
+            }
+        });
         return sections;
     }
 
@@ -331,5 +341,31 @@ public class BrowsingJobsTest extends AppHost {
         assertTrue(text(root, R.id.tv_profile_user_goal_msg).contains(" 18 "));
         assertEquals("0%", text(root, R.id.profile_achive_goal_percentage));
         assertEquals("You are not subscribed yet. Subscribe here to listen to every book.", text(root, R.id.subscription_message));
+    }
+
+    @Test
+    public void theProfileTabListsTheBooksTheUserListenedTo() throws Exception {
+        final MainActivity main = mainScreen();
+        Chapter_Data played = new Chapter_Data();
+        played.setBook_id("101");
+        played.setChapter_id("1011");
+        played.setBook_play_progress("60000");
+        played.setBook_higher_progress("60000");
+        played.setBook_chapter_total_time("540000");
+        played.setBook_last_played("1");
+        new ChapterPlayQueries(main).insert(played);
+        start(SettingsActivity.class, intent(SettingsActivity.class)).findViewById(R.id.tv_settings_sync_data).performClick();
+        await("the sync", () -> server.user(EMAIL).getAsJsonObject("listened").has("101"));
+
+        main.binding.profileLayout.performClick();
+        final Fragment[] shown = new Fragment[1];
+        awaitShown("the profile", () -> (shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout)) instanceof ProfileFragment && shown[0].getView() != null);
+        View root = shown[0].getView();
+        RecyclerView listened = root.findViewById(R.id.recycler_view_book_listened);
+        awaitRows(listened, 1);
+        assertEquals(1, listened.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_book_listened).getVisibility());
+        listened.getChildAt(0).performClick();
+        assertEquals("101", next(BookDetailActivity.class).getStringExtra("book_id"));
     }
 }

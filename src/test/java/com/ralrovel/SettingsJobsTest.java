@@ -1,27 +1,47 @@
 package com.ralrovel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +118,72 @@ public class SettingsJobsTest extends AppHost {
         await("the update to be confirmed", () -> message().equals("Your profile has been updated."));
         assertEquals("Eve Stone", server.user("eve@example.com").get("name").getAsString());
         assertEquals("Eve Stone", prefs().getString(StaticData.NAME, ""));
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryIsUploaded() throws Exception {
+        server.signUp("Pia", "pia@example.com", "secret1");
+        logIn("pia@example.com", "secret1");
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStand.class, "media");
+        File png = new File(app.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+
+        EditProfileActivity edit = start(EditProfileActivity.class, new Intent(app, EditProfileActivity.class));
+        await("the profile to load", () -> !edit.binding.etEditProfileEmail.isEnabled());
+        edit.findViewById(R.id.iv_edit_profile_btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent chooser = opened(edit, null);
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        edit.binding.btnEditProfileSave.performClick();
+        await("the update to be confirmed", () -> message().equals("Your profile has been updated."));
+
+        assertTrue(server.user("pia@example.com").get("has_photo").getAsBoolean());
+        HttpURLConnection info = (HttpURLConnection) new URL(server.baseUrl() + "api/getUserInfo").openConnection();
+        info.setRequestProperty("sid", prefs().getString(StaticData.sid, ""));
+        String photo = new JsonParser().parse(new String(info.getInputStream().readAllBytes(), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("data").get("profile_pic_1x").getAsString();
+        byte[] stored = Files.readAllBytes(MediaStand.saved.toPath()); // the picture the app re-saved and uploaded
+        assertTrue(stored.length > 0);
+        assertArrayEquals(stored, new URL(photo).openStream().readAllBytes());
+    }
+
+    /** The device's media store: an inserted picture is written to a file whose path it tells as _data. */
+    public static class MediaStand extends ContentProvider {
+        static final Uri PICTURE = Uri.parse("content://media/external/images/media/1");
+        static File saved;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            saved = new File(getContext().getCacheDir(), "stored.jpg");
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(PICTURE, () -> {
+                try {
+                    return new FileOutputStream(saved);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return PICTURE;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            row.addRow(new Object[]{saved.getPath()});
+            return row;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }
 
     @Test
