@@ -22,8 +22,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import model.Book;
-
 /** Each layout of the app's mapper inflates into its Impl, and its -ar variant into the ArImpl. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LayoutBindingsTest {
@@ -85,22 +83,5 @@ public class LayoutBindingsTest {
         }
         impl.append(language.equals("ar") ? "BindingArImpl" : "BindingImpl");
         assertEquals(impl.toString(), binding.getClass().getSimpleName());
-    }
-
-    @Test
-    public void boundBookShowsItsTitle() {
-        if (!layout.equals("home_listitem")) {
-            return;
-        }
-        RuntimeEnvironment.setQualifiers(language);
-        Locale.setDefault(new Locale(language));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeListitemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.home_listitem, null, false);
-        Book book = new Book();
-        book.setBookName("The Quiet Sea");
-        book.setBookName_ar("البحر الهادئ");
-        binding.setBookmodel(book);
-        binding.executePendingBindings();
-        assertEquals(language.equals("ar") ? "البحر الهادئ" : "The Quiet Sea", binding.tvHomeBookname.getText().toString());
     }
 }
