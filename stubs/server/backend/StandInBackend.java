@@ -375,7 +375,7 @@ public final class StandInBackend implements HttpHandler {
             case "FetchBookList": return categories(r, optionalAuth(r, false), false);
             case "getFavBookList": return categories(r, auth(r, false), true);
             case "AddBookCategory": return setCategories(r, auth(r, false));
-            case "CategoryBooks": return categoryBooks(r, auth(r, false));
+            case "CategoryBooks": return categoryBooks(r, optionalAuth(r, false));
             case "GetBooklist": return section(r, auth(r, false));
             case "GetBooklist_withoutlogin": return section(r, null);
             case "GetBookDetailsSSID": return search(r, auth(r, false));
@@ -570,7 +570,7 @@ public final class StandInBackend implements HttpHandler {
     }
 
     private Reply goalData(Req r, User u) {
-        return ok("", "referral_code", u.referralCode, "total_points", u.points, "free_days", u.freeDays,
+        return ok("", "referral_code", u.referralCode, "total_points", u.points, "free_days", st.pointDays(u),
                 "userthreeximage", st.profilePic(u), "data", obj("goal", u.goal, "year", u.goalYear));
     }
 
@@ -624,7 +624,7 @@ public final class StandInBackend implements HttpHandler {
     }
 
     private Reply redeem(Req r, User u) {
-        int per = st.cat.get("points_per_free_day").getAsInt(), days = u.points / per;
+        int per = st.cat.get("points_per_free_day").getAsInt(), days = st.pointDays(u);
         if (days == 0) {
             throw bad(r.t("You need at least " + per + " points to redeem.", "تحتاج إلى " + per + " نقاط على الأقل للاستبدال."));
         }
@@ -633,7 +633,7 @@ public final class StandInBackend implements HttpHandler {
         st.extend(u, days);
         st.notify(u, "Points redeemed", days + " free days were added.", "تم استبدال النقاط", "تمت إضافة " + days + " أيام مجانية.");
         return ok(r.t("You redeemed " + days * per + " points for " + days + " free days.", "استبدلت " + days * per + " نقطة مقابل " + days + " أيام مجانية."),
-                "total_points", u.points, "free_days", u.freeDays);
+                "total_points", u.points, "free_days", st.pointDays(u));
     }
 
     // ---- home, categories, lists ----
@@ -672,7 +672,7 @@ public final class StandInBackend implements HttpHandler {
         if (u == null) {
             return ok("", "data", data);
         }
-        return ok("", "referral_code", u.referralCode, "total_points", u.points, "free_days", u.freeDays, "userthreeximage", st.profilePic(u), "data", data);
+        return ok("", "referral_code", u.referralCode, "total_points", u.points, "free_days", st.pointDays(u), "userthreeximage", st.profilePic(u), "data", data);
     }
 
     private List<JsonObject> people(String type) {
@@ -1026,7 +1026,13 @@ public final class StandInBackend implements HttpHandler {
         other.addProperty("ar_about", s(p, "ar_about"));
         other.addProperty("is_follow", u != null && u.following.contains(id));
         other.addProperty("follow_count", String.valueOf(followers));
-        return ok("", "data", obj("otherData", other, "book", st.bookList(list, u)));
+        JsonArray books = st.bookList(list, u);
+        for (JsonElement b : books) {
+            // As on home: an item with a narrator name is a narrator card to NarratorDetailAdapter.
+            b.getAsJsonObject().remove("en_narrator_name");
+            b.getAsJsonObject().remove("ar_narrator_name");
+        }
+        return ok("", "data", obj("otherData", other, "book", books));
     }
 
     private Reply narrators(Req r) {

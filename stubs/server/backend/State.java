@@ -184,7 +184,12 @@ final class State {
         return obj("sid", s.sid, "login_token", s.token, "_id", u.id, "name", u.name, "email", u.email, "username", u.username,
                 "profile_pic_1x", profilePic(u), "is_merge", merged, "mobile_verified", u.mobileVerified, "cat_verified", cats,
                 "goal_verified", goal, "profile_completed", u.mobileVerified && cats && goal, "referral_code", u.referralCode,
-                "total_points", u.points, "free_days", u.freeDays, "is_subscribe", subscribed(u));
+                "total_points", u.points, "free_days", pointDays(u), "is_subscribe", subscribed(u));
+    }
+
+    /** The free days that the user's points redeem for now (the app shows them as "free_days"). */
+    int pointDays(User u) {
+        return u.points / cat.get("points_per_free_day").getAsInt();
     }
 
     String profilePic(User u) {

@@ -468,11 +468,12 @@ public class BookDetailActivity extends BaseActivity implements IOTPView, OnItem
     @Override
     public void onContributorItemClick(View view, Object model) {
         Contributor contributor = (Contributor) model;
-        if (contributor == null || TextUtils.isEmpty(contributor.getId()) || "typePublisher".equals(contributor.getContributorType())) {
+        if (contributor == null || TextUtils.isEmpty(contributor.getId())) {
             return;
         }
         Intent intent = new Intent(this, NarratorDetialActivity.class);
-        intent.putExtra("user_type_extra_string", "typeAuthor".equals(contributor.getContributorType()) ? "4" : "3");
+        intent.putExtra("user_type_extra_string", "typePublisher".equals(contributor.getContributorType()) ? StaticData.typeCompanyKey
+                : "typeAuthor".equals(contributor.getContributorType()) ? "4" : "3");
         intent.putExtra("user_Id_extra_string", contributor.getId());
         startActivity(intent);
     }

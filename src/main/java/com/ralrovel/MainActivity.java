@@ -79,6 +79,7 @@ public class MainActivity extends BaseActivity implements IHomeView, View.OnClic
         chapterPlayQueries = new ChapterPlayQueries(this);
         homePresenter = new HomePresenter(getApplicationClass(), this, this);
         binding.homeLayout.setOnClickListener(this);
+        binding.categoryLayout.setOnClickListener(this);
         binding.bookLayout.setOnClickListener(this);
         binding.profileLayout.setOnClickListener(this);
         binding.moreLayout.setOnClickListener(this);
@@ -142,6 +143,11 @@ public class MainActivity extends BaseActivity implements IHomeView, View.OnClic
             case R.id.home_layout:
                 setHomeLayout();
                 break;
+            case R.id.category_layout:
+                // BookListPresenter.getBookCategory sends the sid unless the type is "guest".
+                selectTab(binding.categoryLayout);
+                replaceFragment(R.id.main_frame_layout, BrowseBooksFragment.getInstance(isGuest() ? getString(R.string.guest_text) : "user"));
+                break;
             case R.id.book_layout:
                 if (isGuest()) {
                     show_login_alert(this, getString(R.string.app_name), getString(R.string.please_login_first));
@@ -191,6 +197,7 @@ public class MainActivity extends BaseActivity implements IHomeView, View.OnClic
     private void selectTab(View tab) {
         selectedTab = tab;
         binding.homeLayout.setAlpha(tab == binding.homeLayout ? 1f : 0.5f);
+        binding.categoryLayout.setAlpha(tab == binding.categoryLayout ? 1f : 0.5f);
         binding.bookLayout.setAlpha(tab == binding.bookLayout ? 1f : 0.5f);
         binding.profileLayout.setAlpha(tab == binding.profileLayout ? 1f : 0.5f);
         binding.moreLayout.setAlpha(tab == binding.moreLayout ? 1f : 0.5f);

@@ -272,16 +272,28 @@ public class BrowsingJobsTest extends AppHost {
     }
 
     @Test
-    public void aCategoryLeadsToItsBooks() throws Exception {
-        mainScreen();
-        BrowseBooksActivity categories = start(BrowseBooksActivity.class, intent(BrowseBooksActivity.class).putExtra("user_type", "login"));
-        RecyclerView list = categories.binding.myRecyclerView;
+    public void theCategoriesTabLeadsToACategorysBooksSignedInAndAsAGuest() throws Exception {
+        StartSelectionActivity start = start(StartSelectionActivity.class, intent(StartSelectionActivity.class));
+        start.findViewById(R.id.tv_guest_entry).performClick();
+        categoryToBook(start(MainActivity.class, next(MainActivity.class)), "guest");
+        categoryToBook(mainScreen(), "user");
+    }
+
+    /** Main screen -> categories tab -> a category -> its books -> a book's detail. */
+    private static void categoryToBook(final MainActivity main, String userType) throws Exception {
+        main.binding.categoryLayout.performClick();
+        final Fragment[] shown = new Fragment[1];
+        awaitShown("the categories", () -> (shown[0] = main.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout)) instanceof BrowseBooksFragment && shown[0].getView() != null);
+        assertEquals(userType, shown[0].getArguments().getString("user_type")); // "guest" asks without a sid
+        RecyclerView list = shown[0].getView().findViewById(R.id.my_recycler_view);
         awaitTexts(list, R.id.tv_bookname, "Novels", "Self-development", "History", "Children");
         tap(list, row(list, R.id.tv_bookname, "Children"));
         Intent next = next(BrowseBooksListActivity.class);
         assertEquals("14", next.getStringExtra("category_id"));
         BrowseBooksListActivity books = start(BrowseBooksListActivity.class, next);
         awaitTexts(books.binding.myRecyclerView, R.id.tv_book_name, "The Desert Fox");
+        books.binding.myRecyclerView.getChildAt(0).findViewById(R.id.img_book).performClick();
+        assertEquals("104", next(BookDetailActivity.class).getStringExtra("book_id"));
     }
 
     /** A finger tap on a row of a list that listens for touches. */
@@ -314,6 +326,28 @@ public class BrowsingJobsTest extends AppHost {
         follow.performClick();
         awaitToast("You have unfollowed Mariam Adel.");
         assertFalse(server.user(EMAIL).getAsJsonArray("following").toString().contains("312"));
+    }
+
+    @Test
+    public void theBooksPublisherHasAProfileThatFollowsAndListsItsBooksAsBooks() throws Exception {
+        mainScreen();
+        BookDetailActivity detail = start(BookDetailActivity.class, intent(BookDetailActivity.class).putExtra("book_id", "101"));
+        RecyclerView contributors = detail.binding.contributorRecyclerView;
+        awaitRows(contributors, 3);
+        row(contributors, R.id.tv_contributor_name, "Pearl House").performClick();
+        Intent next = next(NarratorDetialActivity.class);
+        assertEquals("5", next.getStringExtra("user_type_extra_string"));
+        NarratorDetialActivity profile = start(NarratorDetialActivity.class, next);
+        RecyclerView books = profile.binding.scrollLayout.rv;
+        awaitTexts(books, R.id.tv_home_bookname, "The Lighthouse Keeper", "Small Steps", "Morning Focus");
+        profile.binding.scrollLayout.followStatus.performClick();
+        awaitToast("You are now following Pearl House.");
+        assertTrue(server.user(EMAIL).getAsJsonArray("following").toString().contains("321"));
+        profile.binding.scrollLayout.followStatus.performClick();
+        awaitToast("You have unfollowed Pearl House.");
+        assertFalse(server.user(EMAIL).getAsJsonArray("following").toString().contains("321"));
+        row(books, R.id.tv_home_bookname, "Small Steps").findViewById(R.id.home_book_layout).performClick();
+        assertEquals("103", next(BookDetailActivity.class).getStringExtra("book_id"));
     }
 
     @Test

@@ -240,6 +240,7 @@ public class SettingsJobsTest extends AppHost {
         main.findViewById(R.id.txt_points_lay).performClick();
         ReferralActivity referral = start(ReferralActivity.class, opened(main, ReferralActivity.class));
         assertEquals("20", referral.mBinding.points.getText().toString());
+        assertEquals("2 " + referral.getString(R.string.subscription_days), referral.mBinding.subscriptionDays.getText().toString());
         referral.mBinding.referFriendLay.performClick();
         Intent share = shadowOf(referral).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -247,6 +248,7 @@ public class SettingsJobsTest extends AppHost {
 
         referral.mBinding.redeemLay.performClick();
         RedeemPointActivity redeem = start(RedeemPointActivity.class, opened(referral, RedeemPointActivity.class));
+        assertEquals(redeem.getString(R.string.redeem_your_point_for) + " 2 " + redeem.getString(R.string.days), redeem.mBinding.redeemYourPoint.getText().toString());
         redeem.mBinding.redeemPoints.performClick();
         opened(redeem, MainActivity.class);
         assertEquals("You redeemed 20 points for 2 free days.", ShadowToast.getTextOfLatestToast());

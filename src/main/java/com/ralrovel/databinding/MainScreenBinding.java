@@ -31,6 +31,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final ImageView bottomPlayIcon;
 
   @NonNull
+  public final LinearLayout categoryLayout;
+
+  @NonNull
   public final LinearLayout collapseLayout;
 
   @NonNull
@@ -56,7 +59,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout audioTopArrowLayout, LinearLayout bookLayout, LinearLayout bottomMediaLayout,
-      ImageView bottomPauseIcon, ImageView bottomPlayIcon, LinearLayout collapseLayout,
+      ImageView bottomPauseIcon, ImageView bottomPlayIcon, LinearLayout categoryLayout,
+      LinearLayout collapseLayout,
       ContentFrameBinding contentFrame, LinearLayout dragView, LinearLayout homeLayout,
       LinearLayout moreLayout, ImageView notificationIcon1, LinearLayout profileLayout,
       TextView tvBookNameCollapse) {
@@ -66,6 +70,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.bottomMediaLayout = bottomMediaLayout;
     this.bottomPauseIcon = bottomPauseIcon;
     this.bottomPlayIcon = bottomPlayIcon;
+    this.categoryLayout = categoryLayout;
     this.collapseLayout = collapseLayout;
     this.contentFrame = contentFrame;
     setContainedBinding(this.contentFrame);

@@ -16,7 +16,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1, 
             new String[] {"content_frame"},
             new int[] {2},
@@ -34,6 +34,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         sViewsWithIds.put(R.id.profile_layout, 12);
         sViewsWithIds.put(R.id.more_layout, 13);
         sViewsWithIds.put(R.id.notificationIcon1, 14);
+        sViewsWithIds.put(R.id.category_layout, 15);
     }
     // views
     @NonNull
@@ -42,7 +43,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     private final android.widget.LinearLayout mboundView1;
 
     public MainScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -51,6 +52,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[4]
             , (com.ralrovel.databinding.ContentFrameBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
