@@ -772,7 +772,8 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                shareTheBook();
+                Book book = isOnCloud ? mOnCloudArrayList.get(position) : mOnMyDriveArrayList.get(position);
+                ((BaseActivity) getActivity()).shareTheBook(book.getBookID(), book.getBookName());
             }
         });
     }

@@ -237,7 +237,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
             // The chapter id is re-read on every tick, so a chapter change written to preferences
             // is picked up by the next update.
             chapter_id = mPref.getString("chapter_id", "");
-            if ((int) simpleExoPlayer.getDuration() <= 0) {
+            if (simpleExoPlayer.getDuration() <= 0) {
                 return false;
             }
             // Within one second of the end, the chapter is treated as complete. The UI gets full

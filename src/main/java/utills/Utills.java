@@ -351,7 +351,7 @@ Utills implements IBookDetailView {
 
 
         Intent i = new Intent(context, StartSelectionActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         context.startActivity(i);

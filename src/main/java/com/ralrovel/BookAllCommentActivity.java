@@ -81,10 +81,9 @@ public class BookAllCommentActivity extends BaseActivity implements OnItemClickL
         if (getIntent().hasExtra("is_push")) {
             isPush = true;
         }
-        // Concatenating with "" turns a missing extra into the text "null", so countryName and
-        // book_name are never null.
-        this.countryName = "" + getIntent().getStringExtra("country_name");
-        this.book_name = "" + getIntent().getStringExtra("book_name");
+        // A deep link has neither extra: it shows no book name and sends the app's country.
+        this.countryName = getIntent().hasExtra("country_name") ? getIntent().getStringExtra("country_name") : getCountryName();
+        this.book_name = getIntent().hasExtra("book_name") ? getIntent().getStringExtra("book_name") : "";
         is_reviewed = getIntent().getBooleanExtra("is_reviewed", false);
         is_purchase = getIntent().getBooleanExtra("is_purchase", false);
         book_purchase = getIntent().getBooleanExtra("book_purchase", false);

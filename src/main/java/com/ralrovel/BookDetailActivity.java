@@ -554,6 +554,7 @@ public class BookDetailActivity extends BaseActivity implements IOTPView, OnItem
         mPref.edit().putString(StaticData.AUDIO_URL, chapter.getAndroidStream()).commit();
         mPref.edit().putString(StaticData.CHAPTER_ID, chapter.getId()).commit();
         mPref.edit().putString(StaticData.AUDIO_TYPE, chapter.getDisplayName()).commit();
+        mPref.edit().putString(StaticData.CHAPTER_NAME_AR, chapter.getArName()).commit();
         mPref.edit().putBoolean("yes_book_is_streaming", true).commit();
         startPlayer(chapter.getAndroidStream());
         setResult(RESULT_OK);
@@ -603,6 +604,7 @@ public class BookDetailActivity extends BaseActivity implements IOTPView, OnItem
             public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
                 if (result.isFailure() || purchase == null) {
                     complain(result.getMessage());
+                    showAlert(mcontext, getResources().getString(R.string.app_name), getResources().getString(R.string.sub_purchase_not_completed));
                     return;
                 }
                 float amount = 0;

@@ -104,6 +104,7 @@ public class BookDetailJobsTest extends AppHost {
         assertEquals(View.VISIBLE, d.binding.imgPremBook.getVisibility());
         assertTrue(shows(d.binding.contributorRecyclerView, "Khalid Fares"));
         assertTrue(d.binding.btndownloadbook.getText().toString().contains("BHD 2.500"));
+        assertEquals(d.getString(R.string.listen_story), d.binding.btnListenStory.getText().toString());
     }
 
     @Test
@@ -116,6 +117,7 @@ public class BookDetailJobsTest extends AppHost {
             }
         });
         assertTrue(shows(all.binding.myRecyclerView, "@sara_reads"));
+        assertEquals("", all.binding.tvReviewbookname.getText().toString()); // a link names no book
         assertTrue(server.requests().contains("POST /api/BookDetail"));
     }
 
@@ -222,7 +224,7 @@ public class BookDetailJobsTest extends AppHost {
                 return count("POST /api/GetPurchaseStatus_Book") == 1;
             }
         });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awaitAlert(stale.getString(R.string.sub_purchase_not_completed));
         assertFalse(server.user(email).get("purchased").toString().contains("102"));
 
         final BookDetailActivity d = detail("102", "Pearls of the Gulf");

@@ -74,6 +74,9 @@ public class LibraryJobsTest extends AppHost {
         // The first commit hides the delete entry on the cloud tab (BookFragment.java:702).
         assertEquals(View.GONE, popup.findViewById(R.id.tv_delete_book).getVisibility());
         assertEquals("[\"101\"]", server.user("lib@example.com").get("library").toString());
+        popup.findViewById(R.id.tv_sharebook).performClick();
+        Intent share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(R.string.share_msg, "The Lighthouse Keeper", "101?referal=" + prefs().getString("referral_code", "")), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -159,7 +159,13 @@ public class ListeningJobsTest extends AppHost {
 
     @Test
     public void listeningToAFreeBookStreamsItsFirstChapterAndKeepsItsPosition() throws Exception {
-        MediaPlayerActivity screen = listen("101");
+        BookDetailActivity detail = openDetail("101");
+        detail.binding.playBook.performClick();
+        runService();
+        play("the player", () -> player() != null); // its first progress tick comes before the stream's length is known
+        assertEquals("540000", chapter("1011").book_chapter_total_time); // not the player's "unknown"
+        MediaPlayerActivity screen = open(MediaPlayerActivity.class, nextStarted(detail));
+        playUntil(2000);
         assertTrue(requested("/files/hls/1011/index.m3u8") && requested("/files/hls/1011/0.aac"));
         assertEquals("The Lighthouse Keeper", screen.binding.tvAudioTitle.getText().toString());
         assertEquals("The Storm", screen.binding.tvChapterName.getText().toString());

@@ -227,7 +227,8 @@ public class SettingsJobsTest extends AppHost {
         forget.setRequestProperty("sid", prefs().getString(StaticData.sid, ""));
         assertEquals(200, forget.getResponseCode());
 
-        opened(settings(), StartSelectionActivity.class);
+        Intent start = opened(settings(), StartSelectionActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, start.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertLoggedOut();
     }
 
