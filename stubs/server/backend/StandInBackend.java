@@ -658,10 +658,7 @@ public final class StandInBackend implements HttpHandler {
             } else {
                 List<JsonObject> list = sectionBooks(s(sec, "key"), u);
                 for (JsonObject b : list.subList(0, Math.min(10, list.size()))) {
-                    JsonObject item = st.book(b, u);
-                    item.remove("en_narrator_name");
-                    item.remove("ar_narrator_name");
-                    value.add(item);
+                    value.add(st.bookItem(b, u));
                 }
             }
             if (value.size() > 0) {
@@ -1026,11 +1023,9 @@ public final class StandInBackend implements HttpHandler {
         other.addProperty("ar_about", s(p, "ar_about"));
         other.addProperty("is_follow", u != null && u.following.contains(id));
         other.addProperty("follow_count", String.valueOf(followers));
-        JsonArray books = st.bookList(list, u);
-        for (JsonElement b : books) {
-            // As on home: an item with a narrator name is a narrator card to NarratorDetailAdapter.
-            b.getAsJsonObject().remove("en_narrator_name");
-            b.getAsJsonObject().remove("ar_narrator_name");
+        JsonArray books = new JsonArray();
+        for (JsonObject b : list) {
+            books.add(st.bookItem(b, u));
         }
         return ok("", "data", obj("otherData", other, "book", books));
     }

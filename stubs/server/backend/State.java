@@ -307,6 +307,14 @@ final class State {
         return out;
     }
 
+    /** A book in a mixed list: without narrator names, which make the app draw the item as a narrator. */
+    JsonObject bookItem(JsonObject b, User u) throws IOException {
+        JsonObject item = book(b, u);
+        item.remove("en_narrator_name");
+        item.remove("ar_narrator_name");
+        return item;
+    }
+
     JsonObject narratorItem(JsonObject n) {
         JsonObject o = images("people", s(n, "_id"));
         o.addProperty("_id", s(n, "_id"));
