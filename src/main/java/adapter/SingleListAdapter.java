@@ -52,10 +52,11 @@ public class SingleListAdapter extends BaseAdapter {
             view = lInflater.inflate(R.layout.single_choice_items, parent, false);
         }
 
-        // Only row 0 is set to checked and nothing is ever unchecked, so a recycled view can keep
-        // a check from an earlier row.
+        // Only row 0 is set to checked; every other row, recycled views included, is unchecked.
         if (position == 0) {
             ((CheckBox) view.findViewById(R.id.singleitemCheckBox)).setChecked(true);
+        } else {
+            ((CheckBox) view.findViewById(R.id.singleitemCheckBox)).setChecked(false);
         }
         ((TextView) view.findViewById(R.id.tv_report_text)).setText(data.get(position));
         return view;
