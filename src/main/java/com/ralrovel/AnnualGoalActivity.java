@@ -97,13 +97,12 @@ public class AnnualGoalActivity extends BaseActivity implements IHomeView {
 
     public void click(View view) {
         if (view.getId() == R.id.annualgoal_submit) {
-            // Integer.parseInt throws NumberFormatException for non-digit text or values above
-            // Integer.MAX_VALUE; only an empty or whitespace-only field is screened out before
-            // parsing.
-            if (!(binding.etAnnualgoal.getText().toString().trim().isEmpty()) && Integer.parseInt(binding.etAnnualgoal.getText().toString()) > 0) {
+            // parseGoal reads the trimmed text; digits beyond Integer.MAX_VALUE count as over the
+            // limit, and other unparsable text counts as no goal.
+            if (!(binding.etAnnualgoal.getText().toString().trim().isEmpty()) && parseGoal(binding.etAnnualgoal.getText().toString()) > 0) {
                 // Accepted goals run from 1 to 100; for example 101 shows the limit alert, and 100
                 // is sent.
-                if (Integer.parseInt(binding.etAnnualgoal.getText().toString()) > 100) {
+                if (parseGoal(binding.etAnnualgoal.getText().toString()) > 100) {
                     showAlert(mcontext, getResources().getString(R.string.app_name), getResources().getString(R.string.annual_goal_limit));
                 } else {
                     mhomepresenter.SetAnnualGoal(binding.etAnnualgoal.getText().toString().trim(), mPref.getString(StaticData.sid, ""));
@@ -111,6 +110,14 @@ public class AnnualGoalActivity extends BaseActivity implements IHomeView {
             } else {
                 showAlert(mcontext, getResources().getString(R.string.app_name), getResources().getString(R.string.annual_goal_required));
             }
+        }
+    }
+
+    private int parseGoal(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return text.trim().matches("\\d+") ? Integer.MAX_VALUE : 0;
         }
     }
 
