@@ -96,6 +96,7 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
 
     int page = 1;
     int limit = 10;
+    private boolean resumedOnce = false;
     ArrayList<String> book_ids = new ArrayList<>();
     BookSearchScreenBinding binding;
     Animation animationFadeIn, animationFadeOut;
@@ -188,31 +189,29 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
             }
         });
         binding.myRecyclerView.setAdapter(myAdapter);
-        // Extras are read only on a fresh start. After recreation, searchkeyword stays "" and the
-        // toolbar is not re-initialised here.
-        if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras();
-            if (extras == null) {
-                intialize_toolbar(false, true, true, false, true, "");
-                search_bar_layout.setVisibility(View.VISIBLE);
-                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            } else {
-                // With a book_name extra the screen opens already searched. The search bar and the
-                // keyboard are hidden.
-                searchkeyword = extras.getString("book_name");
-                myAdapter.setkeyword(searchkeyword);
-                intialize_toolbar(false, true, true, false, true, getIntent().getStringExtra("extra_string"));
-                search_bar_layout.setVisibility(View.GONE);
-                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            }
+        // Extras are read on every creation, including recreation, so searchkeyword and the
+        // toolbar are set up again here.
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            intialize_toolbar(false, true, true, false, true, "");
+            search_bar_layout.setVisibility(View.VISIBLE);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        } else {
+            // With a book_name extra the screen opens already searched. The search bar and the
+            // keyboard are hidden.
+            searchkeyword = extras.getString("book_name");
+            myAdapter.setkeyword(searchkeyword);
+            intialize_toolbar(false, true, true, false, true, getIntent().getStringExtra("extra_string"));
+            search_bar_layout.setVisibility(View.GONE);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
 
 
         countryName = getCountryBase();
 
 
-        // This fetches page 1 once right away. onResume calls CallingAPI again, so the first
-        // display triggers two requests.
+        // This fetches page 1 once right away. onResume does not fetch again on the first
+        // display.
         CallingAPI();
 
         et_search.setDrawableClickListener(new DrawableClickListener() {
@@ -274,6 +273,7 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
         searchkeyword1 = et_search.getText().toString();
 
         arr_all_feed.clear();
+        myAdapter.notifyDataSetChanged();
         page = 1;
 
 
@@ -302,10 +302,12 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
             binding.collapseLayout.setVisibility(View.GONE);
             binding.dragView.setVisibility(View.GONE);
         }
-        // This refetches the current page on every resume, for example after returning from a
-        // detail screen. Success clears arr_all_feed, so the list is replaced rather than
-        // duplicated.
-        CallingAPI();
+        // Loaded pages are kept on later resumes, for example after returning from a detail
+        // screen. The list is refetched only when it is empty, so pages are not duplicated.
+        if (resumedOnce && arr_all_feed.isEmpty()) {
+            CallingAPI();
+        }
+        resumedOnce = true;
 
     }
 
@@ -488,11 +490,13 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
 
         try {
             JSONArray data = response.getJSONArray("data");
-            // A non-empty page replaces everything shown. An empty page keeps the current list and
-            // only updates the no-data view.
+            // A non-empty first page replaces everything shown and a later page is appended. An
+            // empty page keeps the current list and only updates the no-data view.
             if (data.length() > 0) {
                 arr_feed.clear();
-                arr_all_feed.clear();
+                if (page == 1) {
+                    arr_all_feed.clear();
+                }
                 for (int i = 0; i < data.length(); i++) {
                     Book book = new Book();
                     JSONObject object = data.getJSONObject(i);
