@@ -158,9 +158,9 @@ public class BrowseBooksFragment extends BaseFragment implements IOTPView,
 
                     feed.setBookID(current_object.getString("_id"));
                     JSONObject nameObj = current_object.getJSONObject("name");
-                    // getActivity can be null if the response arrives after the fragment has been
-                    // detached.
-                    if(PreferenceUtils.getCurrentLanguge(getActivity()).equals("en")){
+                    // mcontext is used because getActivity can be null if the response arrives
+                    // after the fragment has been detached.
+                    if(PreferenceUtils.getCurrentLanguge(mcontext).equals("en")){
                         feed.setBookName(nameObj.getString("en"));
                     }else{
                         feed.setBookName_ar(nameObj.getString("ar"));
