@@ -82,8 +82,8 @@ public class CountrycodesActivity extends BaseActivity implements View.OnClickLi
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextSubmit(String newText) {
-				// The list is cleared before each reload because the task appends to the shared
-				// countries list rather than replacing it.
+				// The list is cleared before each reload so old results are not shown while the
+				// task runs.
 				countries.clear();
 				adapter.notifyDataSetChanged();
 				searchKey = newText;
@@ -97,8 +97,7 @@ public class CountrycodesActivity extends BaseActivity implements View.OnClickLi
 				searchKey = newText;
 				countries.clear();
 				adapter.notifyDataSetChanged();
-				// Each keystroke starts a new task while older ones may still be appending to the
-				// same list.
+				// Each keystroke starts a new task; each finished task replaces the list contents.
 				new AsyncPhoneInitTask(
 						getApplicationContext()).execute();
 				return false;
@@ -151,6 +150,7 @@ public class CountrycodesActivity extends BaseActivity implements View.OnClickLi
 
 		@Override
 		protected ArrayList<Country> doInBackground(Void... params) {
+			ArrayList<Country> result = new ArrayList<Country>();
 			try {
 				// A null result from loadJSONFromAsset reaches this constructor when the asset
 				// fails to open.
@@ -177,11 +177,11 @@ public class CountrycodesActivity extends BaseActivity implements View.OnClickLi
 										searchKey.toLowerCase())
 								||
 									country.getCountryCodeStr().contains(searchKey)){
-									countries.add(country);
+									result.add(country);
 								}
 					}
 					else {
-						countries.add(country);
+						result.add(country);
 					}
 
 				}
@@ -189,11 +189,13 @@ public class CountrycodesActivity extends BaseActivity implements View.OnClickLi
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return countries;
+			return result;
 		}
 
 		@Override
 		protected void onPostExecute(ArrayList<Country> result) {
+			countries.clear();
+			countries.addAll(result);
 			adapter.countries = countries;
 			adapter.notifyDataSetChanged();
 			// Scrolls to the index in the full asset list, which differs from the filtered list
