@@ -142,10 +142,10 @@ public class CustomRatingBar extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Selection is added, never removed, so a lower star chosen after a higher one leaves the
-     * higher stars still selected.
+     * Clears every star first, then selects the given star and every star below it.
      */
     private void selectStar(ImageView mStar){
+        deselectStar(mImgStar1);
         switch (mStar.getId()){
             case R.id.img_star_1:
                 mImgStar1.setSelected(true);
