@@ -340,6 +340,9 @@ public class MainActivity extends BaseActivity implements IHomeView, View.OnClic
         Book book = detailBook;
         book.setJson_data(new Gson().toJson(data.get(0)));
         List<Chapter> chapterList = data.get(0).getChaptersDetail().getChapters();
+        if (chapterList.isEmpty()) {
+            return;
+        }
         // Resumes the chapter last played of this book, else the first one.
         Chapter chapter = chapterList.get(0);
         Chapter_Data played = chapterPlayQueries.getbookByIDandChapterPlay(book.getBookID(), "true");
