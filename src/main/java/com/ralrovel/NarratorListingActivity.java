@@ -111,6 +111,9 @@ public class NarratorListingActivity extends BaseActivity implements OnItemClick
     @Override
     public void Failed(String message) {
         isLoading = false;
+        if (page > 1) {
+            page = page - 1;
+        }
         showAlert(this, getString(R.string.app_name), message);
     }
 
