@@ -37,7 +37,7 @@ public class PaymentOptionsActivity extends BaseActivity implements View.OnClick
         binding.setActivity(this);
         initPresenter();
         // The options load asynchronously. Until onPaymentOptionsData runs, payOptiModel is null
-        // and tapping a card throws a NullPointerException.
+        // and taps on the payment cards are ignored.
         subscriptionPresenter.getPaymentOption();
     }
 
@@ -49,6 +49,9 @@ public class PaymentOptionsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
+        if (payOptiModel == null && view.getId() != R.id.img_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
