@@ -139,6 +139,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsView,ISet
             case R.id.tv_settings_sync_data:
                  // The sync uses an empty session id when none is stored, and, unlike the sync
                  // dialog, it makes no connectivity check.
+                 isLogout =false;
                  bookChapterSyncPresenter.chapterSync(mPref.getString(StaticData.sid, ""), makechapterJson());
                 break;
 
@@ -323,8 +324,8 @@ public class SettingsActivity extends BaseActivity implements ISettingsView,ISet
             public void onClick(View view) {
                 dialog.dismiss();
                 // The flag makes the sync result chain into the logout call. It is set before the
-                // sync starts so that SuccessNew sees it when the response arrives. It is never
-                // cleared, so later syncs from this screen also log out.
+                // sync starts so that SuccessNew sees it when the response arrives. The manual
+                // sync row clears it, so that sync shows the reply instead of logging out.
                 isLogout =true;
                 // The sync runs first so that local play progress reaches the server while the
                 // session id is still valid. The logout request follows only on sync success; on
