@@ -448,9 +448,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                             // maximum. Chapters after that are not counted as done but still add
                             // to the total time.
                             if (k != 0) {
-                                // Chapters played no later than the most recent one count as fully
+                                // Chapters played before the most recent one count as fully
                                 // done; otherwise their highest progress is used.
-                                if (Double.parseDouble(chapter_data.book_last_played) <= last_played_max) {
+                                if (Double.parseDouble(chapter_data.book_last_played) < last_played_max) {
                                     done_hour_temp = done_hour_temp + Integer.parseInt(chapter_data.getBook_chapter_total_time());
 
                                 } else {

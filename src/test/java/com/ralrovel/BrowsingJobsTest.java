@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import fragment.HomeFragment;
 import fragment.ProfileFragment;
+import sqlitedb.BookDownloadQueries;
+import sqlitedb.Book_Data;
 import sqlitedb.ChapterPlayQueries;
 import sqlitedb.Chapter_Data;
 
@@ -375,6 +377,28 @@ public class BrowsingJobsTest extends AppHost {
         assertTrue(text(root, R.id.tv_profile_user_goal_msg).contains(" 18 "));
         assertEquals("0%", text(root, R.id.profile_achive_goal_percentage));
         assertEquals("You are not subscribed yet. Subscribe here to listen to every book.", text(root, R.id.subscription_message));
+
+        // A downloaded book: its chapter played before the latest counts whole, the latest by its progress.
+        Book_Data downloaded = new Book_Data();
+        downloaded.setBook_ID("101");
+        new BookDownloadQueries(main).insert(downloaded);
+        ChapterPlayQueries chapters = new ChapterPlayQueries(main);
+        chapters.insert(chapter("1011", "540000", "1"));
+        chapters.insert(chapter("1012", "610000", "2"));
+        main.binding.homeLayout.performClick();
+        main.binding.profileLayout.performClick();
+        awaitShown("the goal", () -> "2%".equals(text(main.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout).getView(), R.id.profile_achive_goal_percentage)));
+    }
+
+    private static Chapter_Data chapter(String id, String totalTime, String lastPlayed) {
+        Chapter_Data chapter = new Chapter_Data();
+        chapter.setBook_id(id.substring(0, 3));
+        chapter.setChapter_id(id);
+        chapter.setBook_play_progress("0");
+        chapter.setBook_higher_progress("0");
+        chapter.setBook_chapter_total_time(totalTime);
+        chapter.setBook_last_played(lastPlayed);
+        return chapter;
     }
 
     @Test
