@@ -53,13 +53,17 @@ public class UtilFunctions {
             // returns null.
             Uri uri = ContentUris.withAppendedId(sArtworkUri, album_id);
 
-            // The descriptor is never closed.
+            // The descriptor is closed once decoding is done.
             ParcelFileDescriptor pfd = context.getContentResolver()
                     .openFileDescriptor(uri, "r");
 
             if (pfd != null) {
-                FileDescriptor fd = pfd.getFileDescriptor();
-                bm = BitmapFactory.decodeFileDescriptor(fd,null,bfo);
+                try {
+                    FileDescriptor fd = pfd.getFileDescriptor();
+                    bm = BitmapFactory.decodeFileDescriptor(fd,null,bfo);
+                } finally {
+                    pfd.close();
+                }
             }
         } catch (Error ee) {
         } catch (Exception e) {
