@@ -396,7 +396,9 @@ public class BookListPresenter extends BasePresenter{
                     parsedata(response.body().byteStream(), responseCode);
                 }else if(responseCode==StaticData.Error_Code){
                     parsedata(response.errorBody().byteStream(), responseCode);
-                }else if(!Utills.getIsLogout(responseCode)){
+                }else if(Utills.getIsLogout(responseCode)){
+                    Utills.Logout(mPref,mcontext);
+                }else {
                     iOTPView.Failed(getAppContext().getResources().getString(R.string.fetch_book_category_failed));
                 }
             }
@@ -433,7 +435,9 @@ public class BookListPresenter extends BasePresenter{
                     parsedata(response.body().byteStream(), responseCode);
                 }else if(responseCode==StaticData.Error_Code){
                     parsedata(response.errorBody().byteStream(), responseCode);
-                }else if(!Utills.getIsLogout(responseCode)){
+                }else if(Utills.getIsLogout(responseCode)){
+                    Utills.Logout(mPref,mcontext);
+                }else {
                     iOTPView.Failed(getAppContext().getResources().getString(R.string.home_screen_data_failed));
                 }
 
