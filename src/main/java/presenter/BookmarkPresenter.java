@@ -116,8 +116,11 @@ public class BookmarkPresenter extends BasePresenter {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 iBookmarkView.hideLoadingProgressBar();
-                // A transport failure still leaves the bookmarks unsaved locally, since only
-                // onResponse writes to the store.
+                // A transport failure still saves the bookmarks locally, marked as not synced.
+                for (Bookmark bookmark1 : bookmarkList) {
+                    bookmark1.setIsSynDoneWithServer(false);
+                }
+                BookmarkDbOperations.addBookmarksInDb(getRalrovelApp(), bookmarkList);
                 iBookmarkView.Failed(getAppContext().getResources().getString(R.string.fetch_book_details_failed));
             }
         });
@@ -217,9 +220,10 @@ public class BookmarkPresenter extends BasePresenter {
 
                     try {
                         String codestring = Utills.convertStreamToString(response.errorBody().byteStream());
-                        // The parsed error body is not used; the view hears of the error only when
-                        // the body is not valid JSON.
+                        // The view gets the error body's "reply", or request_failed when the body
+                        // is not valid JSON.
                         JSONObject jsonObject = new JSONObject(codestring);
+                        iBookmarkView.Failed(jsonObject.getString("reply"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         iBookmarkView.Failed(getAppContext().getResources().getString(R.string.request_failed));
