@@ -56,7 +56,7 @@ private ISettingsView iSettingsView;
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 // Only 2xx responses are written to disk; any other status is logged and the
-                // progress bar shown in download() is left as is.
+                // progress bar shown in download() is hidden.
                 if (response.isSuccessful()) {
                     DownloadFileAsyncTask task = new DownloadFileAsyncTask();
                     // The body stream is read on a pool thread because Retrofit delivers
@@ -65,6 +65,7 @@ private ISettingsView iSettingsView;
 
                 } else {
                     Log.e(LOGTAG, "Something's gone wrong");
+                    iSettingsView.hideLoadingProgressBar();
                 }
 
             }
@@ -72,6 +73,7 @@ private ISettingsView iSettingsView;
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e(LOGTAG, t.getMessage());
+                iSettingsView.hideLoadingProgressBar();
             }
         });
     }
@@ -79,14 +81,15 @@ private ISettingsView iSettingsView;
 private class DownloadFileAsyncTask extends AsyncTask<InputStream, Void, Boolean> {
     final String appDirectoryName = "AppName";
     /**
-     * The target folder is resolved once per task instance; the file inside it is opened with
-     * FileOutputStream, which does not create missing parent directories.
+     * The target folder is resolved once per task instance and created before the file inside it
+     * is opened, since FileOutputStream does not create missing parent directories.
      */
     final File imageRoot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appDirectoryName);
     final String filename="image.jpg";
     @Override
     protected Boolean doInBackground(InputStream... params) {
         InputStream inputStream = params[0];
+        imageRoot.mkdirs();
         File file = new File(imageRoot, filename);
         OutputStream outputStream = null;
         try {
@@ -124,6 +127,7 @@ private class DownloadFileAsyncTask extends AsyncTask<InputStream, Void, Boolean
     @Override
     protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
+        iSettingsView.hideLoadingProgressBar();
     }
 }
 
