@@ -79,8 +79,9 @@ public class NarratorPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<NarratorDetailResponse> call, Throwable t) {
-                // onFailure here leaves the progress bar showing, unlike the follow calls below,
+                // onFailure here hides the progress bar, like the follow calls below,
                 // and passes the raw throwable message, which can be null.
+                iView.hideLoadingProgressBar();
                 iView.Failed(t.getMessage());
             }
         });
@@ -116,6 +117,7 @@ public class NarratorPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<NarratorListResponse> call, Throwable t) {
+                iView.hideLoadingProgressBar();
                 iView.Failed(t.getMessage());
             }
         });
