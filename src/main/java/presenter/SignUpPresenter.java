@@ -133,6 +133,7 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iSignUpView.hideLoadingProgressBar();
                 iSignUpView.Failed(getAppContext().getResources().getString(R.string.registration_failed));
             }
         });
@@ -213,6 +214,7 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iSignUpView.hideLoadingProgressBar();
                 iSignUpView.Failed(getAppContext().getResources().getString(R.string.login_failed));
             }
         });
@@ -253,6 +255,7 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iSignUpView.hideLoadingProgressBar();
                 iSignUpView.Failed(getAppContext().getResources().getString(R.string.login_failed));
             }
         });
@@ -290,6 +293,7 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iSignUpView.hideLoadingProgressBar();
                 iSignUpView.Failed(getAppContext().getResources().getString(R.string.registration_failed));
             }
         });
@@ -329,6 +333,7 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iSignUpView.hideLoadingProgressBar();
                 iSignUpView.Failed(getAppContext().getResources().getString(R.string.forget_password_failed));
             }
         });
@@ -366,7 +371,8 @@ public class SignUpPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                iSignUpView.Failed(getAppContext().getResources().getString(R.string.registration_failed));
+                iSignUpView.hideLoadingProgressBar();
+                iSignUpView.Failed(getAppContext().getResources().getString(R.string.mobile_verification_failed));
             }
         });
     }
