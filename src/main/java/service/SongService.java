@@ -129,6 +129,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
     boolean isPlayerRunning;
     boolean isFirstTimeStart;
     private boolean isPlayerAtLastPosition;
+    private NotificationBroadcast notificationBroadcast;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -790,7 +791,9 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         }
 
         try {
-            unregisterReceiver(new NotificationBroadcast());
+            NotificationBroadcast registered = notificationBroadcast;
+            notificationBroadcast = null;
+            unregisterReceiver(registered);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -803,6 +806,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
     @Override
     public void onDestroy() {
         PreferenceUtils.setCurrentTimer(this, 0);
+        handlerPlayer.removeCallbacks(runnablePlayer);
         if (simpleExoPlayer != null) {
             simpleExoPlayer.stop();
             simpleExoPlayer.release();
@@ -810,7 +814,9 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         }
 
         try {
-            unregisterReceiver(new NotificationBroadcast());
+            NotificationBroadcast registered = notificationBroadcast;
+            notificationBroadcast = null;
+            unregisterReceiver(registered);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -881,7 +887,10 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         filter.addAction(NOTIFY_PLAY);
         filter.addAction(NOTIFY_PREVIOUS);
         filter.addAction(Intent.ACTION_MEDIA_BUTTON);
-        registerReceiver(new NotificationBroadcast(), filter);
+        if (notificationBroadcast == null) {
+            notificationBroadcast = new NotificationBroadcast();
+            registerReceiver(notificationBroadcast, filter);
+        }
         // The media-button receiver and RemoteControlClient are set up only once. Later calls just
         // refresh the transport flags.
         remoteComponentName = new ComponentName(getApplicationContext(), new NotificationBroadcast().ComponentName());
@@ -970,7 +979,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         }
         PlayerConstants.SONG_PAUSED = true;
         try {
-            PlayerConstants.PAUSE_EVENT_HANDLER.sendMessage(null);
+            PlayerConstants.PAUSE_EVENT_HANDLER.sendMessage(PlayerConstants.PAUSE_EVENT_HANDLER.obtainMessage());
         } catch (Exception e) {
         }
 

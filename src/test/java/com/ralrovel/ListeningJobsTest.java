@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -193,6 +194,11 @@ public class ListeningJobsTest extends AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         long skipped = player().getCurrentPosition() - before;
         assertTrue("skipped " + skipped, skipped >= 45000 && skipped < 46000);
+
+        service.get().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT); // a phone call
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player().getPlayWhenReady());
+        assertEquals(View.VISIBLE, screen.binding.audioLayoutPlay.getVisibility());
     }
 
     @Test
