@@ -604,7 +604,11 @@ Utills implements IBookDetailView {
             while(!prevURL.equals(decodeURL))
             {
                 prevURL=decodeURL;
-                decodeURL= URLDecoder.decode( decodeURL, "UTF-8" );
+                try {
+                    decodeURL= URLDecoder.decode( decodeURL, "UTF-8" );
+                } catch (IllegalArgumentException e) {
+                    break;
+                }
             }
             return decodeURL;
         } catch (UnsupportedEncodingException e) {
