@@ -13,14 +13,17 @@ public class CustomFontEdittext extends EditText {
 
     public CustomFontEdittext(Context context) {
         super(context);
+        applyCustomFont(context, null);
     }
 
     public CustomFontEdittext(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyCustomFont(context, attrs);
     }
 
     public CustomFontEdittext(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        applyCustomFont(context, attrs);
     }
 
     /**
