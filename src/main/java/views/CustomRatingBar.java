@@ -150,9 +150,10 @@ public class CustomRatingBar extends LinearLayout implements View.OnClickListene
 
     /**
      * Selects every star up to and including the given one. Example: star 3 selects stars 1, 2 and
-     * 3. Stars above it keep their current state.
+     * 3. Stars above it are cleared first.
      */
     private void selectStar (ImageView mStar) {
+        deselectStar(mImgStar1);
         switch (mStar.getId()) {
             case R.id.img_star_1:
                 mImgStar1.setSelected(true);

@@ -149,9 +149,10 @@ public class CustomRatingBarBlue extends LinearLayout implements View.OnClickLis
 
     /**
      * Fills every star from the first up to the given one. Example: star 4 selects stars 1 to 4.
-     * Stars above it are left as they were.
+     * Stars above it are cleared first.
      */
     private void selectStar (ImageView mStar) {
+        deselectStar(mImgStar1);
         switch (mStar.getId()) {
             case R.id.img_star_1:
                 mImgStar1.setSelected(true);
