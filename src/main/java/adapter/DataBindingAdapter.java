@@ -357,7 +357,7 @@ public class DataBindingAdapter {
      * Scales from the current measured size, so it resizes to 0 before the view is laid out.
      */
     public static void resize(View v,float  xScalar, float yScaler) {
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams)v.getLayoutParams();
+        ViewGroup.LayoutParams params = v.getLayoutParams();
         params.width = (int) (v.getWidth()*xScalar);
         params.height = (int)( v.getHeight()*yScaler);
         v.setLayoutParams(params);

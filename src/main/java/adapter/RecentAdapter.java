@@ -49,7 +49,7 @@ public class RecentAdapter extends RecyclerView.Adapter<CustomViewHolder> {
 
         // For example, a 1080 pixel wide screen gives each item 1080 / 3 - 40 = 320 pixels.
         int width = Utills.getDimention(activity)[0];
-        ((HomeListitemBinding) viewDataBinding).rlItem.getLayoutParams().width = (int) (width / 3 - 40);
+        ((HomeListitemBinding) viewDataBinding).rlItem.getLayoutParams().width = width / 3 - 40;
         ((HomeListitemBinding) viewDataBinding).playSample.setVisibility(View.GONE);
     }
 

@@ -293,7 +293,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
 
                     int progress = 0;
                     if (remainingTime > 0) {
-                        progress = round(((double) player_progress * 100) / (double) remainingTime);
+                        progress = round((player_progress * 100) / remainingTime);
                     }
                     if (progress > 100) {
                         progress = 100;
@@ -346,7 +346,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
 
                 int progress = 0;
                 if (remainingTime > 0) {
-                    progress = round(((double) player_progress * 100) / (double) remainingTime);
+                    progress = round((player_progress * 100) / remainingTime);
                 }
                 if (progress > 100) {
                     progress = 100;
@@ -1333,7 +1333,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
                     chapter_data.setBook_play_progress("0");
                     chapter_data.setBook_higher_progress("0");
                     chapter_data.setChapter_play("false");
-                    chapter_data.setBook_chapter_total_time((int) (Integer.parseInt(chapters.getDuration()) * 1000) + "");
+                    chapter_data.setBook_chapter_total_time((Integer.parseInt(chapters.getDuration()) * 1000) + "");
                     insert_list.add(chapter_data);
                 }
 

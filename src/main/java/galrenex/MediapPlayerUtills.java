@@ -41,7 +41,7 @@ public class MediapPlayerUtills{
     @SuppressWarnings("null")
     public int progressToTimer(int pr, int td) {
         int currentSeconds = 0;
-        int totalMiliseconds = (int) td/1000;
+        int totalMiliseconds = td/1000;
         currentSeconds = (int) ((pr / 100.0) * totalMiliseconds);
         return currentSeconds * 1000;
     }

@@ -153,7 +153,7 @@ Utills implements IBookDetailView {
     public static void customizeSearchView(SearchView searchView, Context context, int mCursorDrawableRes) {
         searchView.setIconified(false);
         //set background hide
-        View searchplate = (View) searchView
+        View searchplate = searchView
                 .findViewById(searchView.getContext().getResources()
                         .getIdentifier("android:id/search_plate", null, null));
         if (searchplate != null) {

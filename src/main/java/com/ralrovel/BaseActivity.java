@@ -1745,9 +1745,9 @@ public class BaseActivity extends AppCompatActivity implements OnClickListener,
         TextView follow_narrator = (TextView) dialog.findViewById(R.id.follow_narrator);
         TextView follow_publisher = (TextView) dialog.findViewById(R.id.follow_publisher);
         TextView follow_author = (TextView) dialog.findViewById(R.id.follow_author);
-        View follow_authorview = (View) dialog.findViewById(R.id.follow_author_view);
-        View follow_publisherview = (View) dialog.findViewById(R.id.follow_publisher_view);
-        View follow_narratorview = (View) dialog.findViewById(R.id.follow_narrator_view);
+        View follow_authorview = dialog.findViewById(R.id.follow_author_view);
+        View follow_publisherview = dialog.findViewById(R.id.follow_publisher_view);
+        View follow_narratorview = dialog.findViewById(R.id.follow_narrator_view);
 
 
         dialog.show();

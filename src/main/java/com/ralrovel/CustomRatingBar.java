@@ -38,10 +38,10 @@ public class CustomRatingBar extends LinearLayout implements View.OnClickListene
         mImgStar4 = (ImageView)findViewById(R.id.img_star_4);
         mImgStar5 = (ImageView)findViewById(R.id.img_star_5);
 
-        divider1 = (View)findViewById(R.id.divider1);
-        divider2 = (View)findViewById(R.id.divider2);
-        divider3 = (View)findViewById(R.id.divider3);
-        divider4 = (View)findViewById(R.id.divider4);
+        divider1 = findViewById(R.id.divider1);
+        divider2 = findViewById(R.id.divider2);
+        divider3 = findViewById(R.id.divider3);
+        divider4 = findViewById(R.id.divider4);
 
     }
 
