@@ -563,13 +563,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         switch (v.getId()) {
 
             case R.id.btn_edit_profile:
-                // Launched from the host activity, so the result for request code 104 goes to the
+                // Launched from the host activity, so the result for EDIT_PROFILE_REQUEST goes to the
                 // activity, not to this fragment.
-                getActivity().startActivityForResult(new Intent(getActivity(), EditProfileActivity.class), 104);
+                getActivity().startActivityForResult(new Intent(getActivity(), EditProfileActivity.class), StaticData.EDIT_PROFILE_REQUEST);
                 break;
             case R.id.btn_profile_update_goal:
                 getActivity().startActivityForResult(new Intent(getActivity(), AnnualGoalActivity.class)
-                        .putExtra("call_from", "profile"), 104);
+                        .putExtra("call_from", "profile"), StaticData.EDIT_PROFILE_REQUEST);
                 break;
 
             case R.id.tv_profile_about_ralrovel:
@@ -592,7 +592,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             case R.id.tv_profile_view_bookMark:
                 Intent intent = new Intent(getActivity(), ViewBookmarksActivity.class);
                 intent.putExtra("isChapterShow", false);
-                getActivity().startActivityForResult(intent, 105);
+                getActivity().startActivityForResult(intent, StaticData.PROFILE_BOOKMARK);
                 break;
 
         }
