@@ -437,8 +437,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                         // Collections.max throws NoSuchElementException if a downloaded book has
                         // no chapter rows.
-                        Chapter_Data maxAge = Collections.max(chapterlist, new ChapterComprator());
-                        double last_played_max = Double.valueOf(maxAge.book_last_played);
+                        Chapter_Data lastPlayedChapter = Collections.max(chapterlist, new ChapterComprator());
+                        double last_played_max = Double.valueOf(lastPlayedChapter.book_last_played);
                         int k = 1;
                         float done_hour_temp = 0;
                         float total_hours_temp = 0;

@@ -233,8 +233,8 @@ public class SignUpPresenter extends BasePresenter {
                 .withSocilType(Social_Type).withSocilId(SocialId).withDeviceToken(PreferenceUtils.getDeviceGcmId(getAppContext())).withOs("Android");
         // The display name is set on the field directly because the builder chain does not set it.
         loginRequest.nameOnly = name;
-        Call<ResponseBody> facebook_call = getApiService().socialLogin(PreferenceUtils.getCurrentLanguge(getAppContext()),loginRequest);
-        facebook_call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> social_login_call = getApiService().socialLogin(PreferenceUtils.getCurrentLanguge(getAppContext()),loginRequest);
+        social_login_call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 iSignUpView.hideLoadingProgressBar();
@@ -270,8 +270,8 @@ public class SignUpPresenter extends BasePresenter {
         iSignUpView.showLoadingProgressBar(getAppContext().getResources().getString(R.string.please_wait));
         // The goal is sent as a string, unchanged, along with the device token and OS tag.
         AnnualGoalRequest annualGoalRequest = new AnnualGoalRequest().withGoal(goal).withDeviceToken(PreferenceUtils.getDeviceGcmId(getAppContext())).withOs("Android");
-        Call<ResponseBody> facebook_call = getApiService().AddAnnualGoal(PreferenceUtils.getCurrentLanguge(getAppContext()),annualGoalRequest,auth_token);
-        facebook_call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> goal_call = getApiService().AddAnnualGoal(PreferenceUtils.getCurrentLanguge(getAppContext()),annualGoalRequest,auth_token);
+        goal_call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 iSignUpView.hideLoadingProgressBar();
@@ -312,8 +312,8 @@ public class SignUpPresenter extends BasePresenter {
         // call, beside the email.
         loginRequest.countryCode = countryCode;
         loginRequest.contactNumber = contactNumber;
-        Call<ResponseBody> facebook_call = getApiService().Forgotpassword(PreferenceUtils.getCurrentLanguge(getAppContext()),loginRequest);
-        facebook_call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> forgot_password_call = getApiService().Forgotpassword(PreferenceUtils.getCurrentLanguge(getAppContext()),loginRequest);
+        forgot_password_call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 iSignUpView.hideLoadingProgressBar();
@@ -348,8 +348,8 @@ public class SignUpPresenter extends BasePresenter {
         iSignUpView.showLoadingProgressBar(getAppContext().getResources().getString(R.string.please_wait));
         // The mobile number goes into the request through withEmail.
         MobileVerificationRequest mobileVerificationRequest = new MobileVerificationRequest().withEmail(mobileNumber);
-        Call<ResponseBody> facebook_call = getApiService().mobileVerificationRequest(PreferenceUtils.getCurrentLanguge(getAppContext()),mobileVerificationRequest,auth_token);
-        facebook_call.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> verification_call = getApiService().mobileVerificationRequest(PreferenceUtils.getCurrentLanguge(getAppContext()),mobileVerificationRequest,auth_token);
+        verification_call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 iSignUpView.hideLoadingProgressBar();

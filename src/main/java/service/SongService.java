@@ -1121,8 +1121,8 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
     private Runnable runnablePlayer = new Runnable() {
         @Override
         public void run() {
-            boolean isTwoRespective = progressAndTimeForPlayer();
-            if (!isTwoRespective) {
+            boolean isFinished = progressAndTimeForPlayer();
+            if (!isFinished) {
                 handlerPlayer.postDelayed(runnablePlayer, 1000);
             }
         }
