@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import socialsignin.SocialSignIn;
 import utills.StaticData;
 
-/** Issue 8: the start screen and the account jobs, driven as a person would. */
+/** The start screen and the account jobs, driven as a person would. */
 public class AccountJobsTest extends AppHost {
 
     @Test

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 
 import events.RateEvent;
 
-/** Issue 10: book detail, all reviews, rate & review, report, follow after listening, share. */
+/** Book detail, all reviews, rate & review, report, follow after listening, share. */
 public class BookDetailJobsTest extends AppHost {
 
     private static int users;

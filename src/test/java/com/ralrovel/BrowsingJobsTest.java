@@ -34,7 +34,7 @@ import sqlitedb.Book_Data;
 import sqlitedb.ChapterPlayQueries;
 import sqlitedb.Chapter_Data;
 
-/** Issue 9: the main screen and browsing jobs, driven as a person would. */
+/** The main screen and browsing jobs, driven as a person would. */
 public class BrowsingJobsTest extends AppHost {
     private static final String EMAIL = "reader@example.com", PASSWORD = "secret1", MOBILE = "36001234";
     private static boolean onboarded;

@@ -52,7 +52,7 @@ import sqlitedb.Book_Data;
 import utills.BookmarkDbOperations;
 import utills.Utills;
 
-/** Issue 13: the library tab, downloads and offline listening, bookmarks. */
+/** The library tab, downloads and offline listening, bookmarks. */
 @Config(shadows = {LibraryJobsTest.SystemDownloads.class, LibraryJobsTest.SystemDownload.class})
 public class LibraryJobsTest extends AppHost {
 

@@ -42,7 +42,7 @@ import service.SongService;
 import sqlitedb.ChapterPlayQueries;
 import sqlitedb.Chapter_Data;
 
-/** Issue 11: listening to samples, stories and books through the player screen and SongService. */
+/** Listening to samples, stories and books through the player screen and SongService. */
 public class ListeningJobsTest extends AppHost {
     private static int users;
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -50,7 +50,7 @@ import sqlitedb.ChapterPlayQueries;
 import sqlitedb.Chapter_Data;
 import utills.StaticData;
 
-/** Issue 14: settings, language, password, profile, logout, progress sync, referral, update and rating prompts. */
+/** Settings, language, password, profile, logout, progress sync, referral, update and rating prompts. */
 public class SettingsJobsTest extends AppHost {
 
     @Test

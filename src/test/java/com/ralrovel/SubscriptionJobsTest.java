@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 12: subscriptions, payments, single-book purchase, web pages and book suggestions. */
+/** Subscriptions, payments, single-book purchase, web pages and book suggestions. */
 public class SubscriptionJobsTest extends AppHost {
     private static int users;
     private String email;
