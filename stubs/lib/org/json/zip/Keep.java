@@ -1,8 +1,8 @@
-package org.bridalin.json.zip;
+package org.json.zip;
 
 /**
- * Stand-in for the base types of the renamed JSON library that the first commit's
- * org.bridalin.json.zip files build on: a table of 2^bits values with use counts that age.
+ * Stand-in for a class of the JSON library that Android's org.json lacks and that the
+ * first commit's org.json.zip files build on: a table of 2^bits values with use counts that age.
  */
 abstract class Keep implements None, PostMortem {
 

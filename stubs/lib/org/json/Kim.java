@@ -1,11 +1,11 @@
-package org.bridalin.json;
+package org.json;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * Stand-in for the base types of the renamed JSON library that the first commit's
- * org.bridalin.json files build on: a string kept as its bytes, equal by content.
+ * Stand-in for a class of the JSON library that Android's org.json lacks and that the
+ * first commit's org.json files build on: a string kept as its bytes, equal by content.
  */
 public class Kim {
 

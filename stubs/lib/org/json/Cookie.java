@@ -1,8 +1,8 @@
-package org.bridalin.json;
+package org.json;
 
 /**
- * Stand-in for the base types of the renamed JSON library that the first commit's
- * org.bridalin.json files build on: the %hh escaping of cookie names and values.
+ * Stand-in for a class of the JSON library that Android's org.json lacks and that the
+ * first commit's org.json files build on: the %hh escaping of cookie names and values.
  */
 public class Cookie {
 

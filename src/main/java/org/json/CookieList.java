@@ -1,4 +1,4 @@
-package org.bridalin.json;
+package org.json;
 
 import java.util.Iterator;
 

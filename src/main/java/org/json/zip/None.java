@@ -1,4 +1,4 @@
-package org.bridalin.json.zip;
+package org.json.zip;
 
 /**
  * Sentinel for no index found; real indexes start at 0.

@@ -1,4 +1,4 @@
-package org.bridalin.json;
+package org.json;
 
 /**
  * The HTTPTokener extends the JSONTokener to provide additional methods

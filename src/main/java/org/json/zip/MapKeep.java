@@ -1,8 +1,8 @@
-package org.bridalin.json.zip;
+package org.json.zip;
 
 import java.util.HashMap;
 
-import org.bridalin.json.Kim;
+import org.json.Kim;
 
 /**
  * Slots hold values; the map gives each value's slot, so lookup by value needs no scan.

@@ -1,4 +1,4 @@
-package org.bridalin.json.zip;
+package org.json.zip;
 
 /**
  * Checks this state against another instance; true means they match.
