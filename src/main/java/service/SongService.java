@@ -1121,8 +1121,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
     private Runnable runnablePlayer = new Runnable() {
         @Override
         public void run() {
-            boolean isFinished = progressAndTimeForPlayer();
-            if (!isFinished) {
+            if (!progressAndTimeForPlayer()) {
                 handlerPlayer.postDelayed(runnablePlayer, 1000);
             }
         }
