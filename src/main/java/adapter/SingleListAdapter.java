@@ -53,11 +53,7 @@ public class SingleListAdapter extends BaseAdapter {
         }
 
         // Only row 0 is set to checked; every other row, recycled views included, is unchecked.
-        if (position == 0) {
-            ((CheckBox) view.findViewById(R.id.singleitemCheckBox)).setChecked(true);
-        } else {
-            ((CheckBox) view.findViewById(R.id.singleitemCheckBox)).setChecked(false);
-        }
+        ((CheckBox) view.findViewById(R.id.singleitemCheckBox)).setChecked(position == 0);
         ((TextView) view.findViewById(R.id.tv_report_text)).setText(data.get(position));
         return view;
     }

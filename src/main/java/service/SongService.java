@@ -791,9 +791,8 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         }
 
         try {
-            NotificationBroadcast registered = notificationBroadcast;
+            unregisterReceiver(notificationBroadcast);
             notificationBroadcast = null;
-            unregisterReceiver(registered);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -814,9 +813,8 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         }
 
         try {
-            NotificationBroadcast registered = notificationBroadcast;
+            unregisterReceiver(notificationBroadcast);
             notificationBroadcast = null;
-            unregisterReceiver(registered);
         } catch (Exception e) {
             e.printStackTrace();
         }
