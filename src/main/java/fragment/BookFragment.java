@@ -269,7 +269,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
                     // Set Player progress
                     ArrayList<Chapter_Data> list = chapterPlayQueries.getbookByID(data.book_ID);
                     ChapterComprator chapterComprator = new ChapterComprator();
-                    double last_played_time = Double.valueOf(Collections.max(list, chapterComprator).book_last_played);
+                    double last_played_time = list.isEmpty() ? 0 : Double.valueOf(Collections.max(list, chapterComprator).book_last_played);
 
                     double player_progress = 0;
                     double remainingTime = 0;
@@ -323,7 +323,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
                 // Set Player progress
                 ArrayList<Chapter_Data> list = chapterPlayQueries.getbookByID(data.book_ID);
                 ChapterComprator chapterComprator = new ChapterComprator();
-                double last_played_time = Double.valueOf(Collections.max(list, chapterComprator).book_last_played);
+                double last_played_time = list.isEmpty() ? 0 : Double.valueOf(Collections.max(list, chapterComprator).book_last_played);
 
                 double player_progress = 0;
                 double remainingTime = 0;
@@ -943,8 +943,10 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
                                     closePlayer();
                                 }
                             int position= getListPositionBybookId(mOnMyDriveArrayList.get(BookFragment.this.position).getBookID());
-                            mOnCloudArrayList.get(position).setDownloading_progress(-1);
-                            mOnCloudArrayList.get(position).setIs_downloaded(false);
+                            if (position != -1) {
+                                mOnCloudArrayList.get(position).setDownloading_progress(-1);
+                                mOnCloudArrayList.get(position).setIs_downloaded(false);
+                            }
                             mOnMyDriveArrayList.remove(BookFragment.this.position);
                             setAdapter();
                             Toast.makeText(mcontext, mcontext.getResources().getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
@@ -991,10 +993,10 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
         for (Book book : mOnCloudArrayList) {
             i++;
             if (book.getBookID().equalsIgnoreCase(bookID)) {
-                break;
+                return i;
             }
         }
-        return i;
+        return -1;
     }
 
     private enum ACTION {
@@ -1033,7 +1035,8 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
                                 .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int total_size = cursor.getInt(
                                 cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                             downloading = false;
                         }
                         int dl_progress = (int) ((bytes_downloaded * 100L) / total_size);
@@ -1366,7 +1369,7 @@ public class BookFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void handleLibraryBookData(JSONArray data) {
-        if (mOnCloudArrayList.size() == 0) {
+        if (data.length() > 0) {
             nextPageAvailable = true;
         } else {
             nextPageAvailable = false;

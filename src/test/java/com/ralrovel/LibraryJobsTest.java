@@ -17,12 +17,14 @@ import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.InAppBillingService;
@@ -35,6 +37,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
 
+import fragment.BookFragment;
 import model.Bookmark;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,10 @@ public class LibraryJobsTest extends AppHost {
         assertEquals(1, cloud.getAdapter().getItemCount());
         View row = row(cloud);
         assertTrue(find(row, v -> v instanceof TextView && "The Lighthouse Keeper".equals(((TextView) v).getText().toString())) != null);
+        // A download's progress for a book that is not on the list leaves this row alone.
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(BookFragment.PROGRESS_UPDATE_ACTION).putExtra("bookId", "999").putExtra("progress", 40));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row.findViewById(R.id.ll_download_progress).getVisibility());
         row.findViewById(R.id.iv_library_cloud_more).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.tv_report_book).getVisibility());
@@ -132,6 +139,51 @@ public class LibraryJobsTest extends AppHost {
         } finally {
             startBackend();
         }
+    }
+
+    @Test
+    public void aFailedDownloadEndsSoARetryKeepsItsRecord() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = openLibrary("fail@example.com", true);
+        RecyclerView cloud = main.findViewById(R.id.recycler_view_on_cloud);
+        ShadowDownloadManager system = shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE));
+        BookDownloadQueries rows = new BookDownloadQueries(app());
+        // A subscriber's tap asks at once; the main looper is not run while a download is pending,
+        // as its progress reports would pile up on it.
+        row(cloud).findViewById(R.id.btn_download_book).performClick();
+        assertEquals(1, system.getRequestCount());
+        ((SystemDownload) Shadow.extract(system.getRequest(0))).setStatus(DownloadManager.STATUS_FAILED);
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && rows.getbook("101") != null; ) {
+            Thread.sleep(20);
+        }
+        assertEquals(null, rows.getbook("101"));
+
+        row(cloud).findViewById(R.id.btn_download_book).performClick();
+        assertEquals(2, system.getRequestCount());
+        try {
+            Thread.sleep(400);
+            assertTrue(rows.getbook("101") != null);
+        } finally {
+            ((SystemDownload) Shadow.extract(system.getRequest(1))).setStatus(DownloadManager.STATUS_FAILED);
+        }
+    }
+
+    @Test
+    public void aDownloadedBookStaysOnMyDriveAfterLoggingOutAndBackIn() throws Exception {
+        MainActivity main = openLibrary("again@example.com", false);
+        // What a finished download leaves; logging out keeps it and empties the chapter table.
+        new BookDownloadQueries(app()).update("101", "100");
+        Utills.Logout(prefs(), main);
+        nextStarted(main); // the start screen that logging out opens
+        logIn("again@example.com", "secret1");
+        MainActivity back = start(MainActivity.class, new Intent(app(), MainActivity.class));
+        back.findViewById(R.id.book_layout).performClick();
+        await("the library list", () -> {
+            RecyclerView cloud = back.findViewById(R.id.recycler_view_on_cloud);
+            return cloud != null && cloud.getAdapter().getItemCount() == 1;
+        });
+        back.findViewById(R.id.tv_on_my_drive).performClick();
+        assertEquals(1, ((RecyclerView) back.findViewById(R.id.recycler_view_on_my_drive)).getAdapter().getItemCount());
     }
 
     @Test
