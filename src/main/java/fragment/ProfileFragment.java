@@ -435,8 +435,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     for (Book_Data book_data : booklist) {
                         ArrayList<Chapter_Data> chapterlist = chapterPlayQueries.getbookByID(book_data.book_ID);
 
-                        // Collections.max throws NoSuchElementException if a downloaded book has
-                        // no chapter rows.
+                        // A downloaded book without chapter rows (logout empties the chapter table)
+                        // adds nothing.
+                        if (chapterlist.isEmpty()) continue;
                         Chapter_Data lastPlayedChapter = Collections.max(chapterlist, new ChapterComprator());
                         double last_played_max = Double.valueOf(lastPlayedChapter.book_last_played);
                         int k = 1;

@@ -382,6 +382,10 @@ public class BrowsingJobsTest extends AppHost {
         Book_Data downloaded = new Book_Data();
         downloaded.setBook_ID("101");
         new BookDownloadQueries(main).insert(downloaded);
+        // A second one without chapter rows, as a logout leaves it, adds nothing.
+        Book_Data withoutChapters = new Book_Data();
+        withoutChapters.setBook_ID("102");
+        new BookDownloadQueries(main).insert(withoutChapters);
         ChapterPlayQueries chapters = new ChapterPlayQueries(main);
         chapters.insert(chapter("1011", "540000", "1"));
         chapters.insert(chapter("1012", "610000", "2"));
