@@ -79,6 +79,8 @@ public class SignUpPresenter extends BasePresenter {
                 // failure message. A code that matches none of the first three gets the localized
                 // registration_failed text.
                 if (code == StaticData.Success_Code) {
+                    // A new session starts: the stored bookmarks of the previous one are cleared.
+                    BookmarkDbOperations.deleteBookmarks(getRalrovelApp());
                     parsedata(response.body().byteStream(), code);
                 } else if (code == StaticData.Error_Code) {
                     // Error responses carry their JSON in errorBody, not body, so the stream is
@@ -140,10 +142,6 @@ public class SignUpPresenter extends BasePresenter {
     }
 
     void parsedata(InputStream inputStream,int code){
-        // Every response routed here clears the stored bookmarks before the body is read, whether
-        // it reports success or error. This includes the forgot-password and annual-goal calls,
-        // and it happens even if the JSON then fails to parse.
-        BookmarkDbOperations.deleteBookmarks(getRalrovelApp());
         try {
             String str_response = Utills.convertStreamToString(inputStream);
             JSONObject jObj = new JSONObject(str_response);
@@ -202,6 +200,7 @@ public class SignUpPresenter extends BasePresenter {
                 iSignUpView.forceUpdate(response.headers());
                 int code = response.code();
                 if (code == StaticData.Success_Code) {
+                    BookmarkDbOperations.deleteBookmarks(getRalrovelApp());
                     parsedata(response.body().byteStream(), code);
                 } else if (code == StaticData.Error_Code) {
                     parsedata(response.errorBody().byteStream(), code);
@@ -241,6 +240,7 @@ public class SignUpPresenter extends BasePresenter {
                 int code = response.code();
                 iSignUpView.forceUpdate(response.headers());
                 if (code == StaticData.Success_Code) {
+                    BookmarkDbOperations.deleteBookmarks(getRalrovelApp());
                     parsedata(response.body().byteStream(), code);
 
                 }
@@ -278,8 +278,8 @@ public class SignUpPresenter extends BasePresenter {
                 int code = response.code();
                 iSignUpView.forceUpdate(response.headers());
                 if (code == StaticData.Success_Code) {
-                    // The annual goal result goes through parsedata, so it also clears bookmarks
-                    // and is checked for a merge flag.
+                    // The annual goal result goes through parsedata, so it is checked for a merge
+                    // flag.
                     parsedata(response.body().byteStream(), code);
                 }
                 else if (code == StaticData.Error_Code) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import model.Bookmark;
+import settingstructure.RalrovelApp;
 import socialsignin.SocialSignIn;
+import utills.BookmarkDbOperations;
 import utills.StaticData;
 
 /** The start screen and the account jobs, driven as a person would. */
@@ -96,10 +100,14 @@ public class AccountJobsTest extends AppHost {
     @Test
     public void logInWithAWrongPasswordShowsTheServersReply() throws Exception {
         server.signUp("Cid", "cid@example.com", "secret1");
+        RalrovelApp app = (RalrovelApp) app();
+        BookmarkDbOperations.addBookmarksInDb(app, Collections.singletonList(new Bookmark(95, "1012", "101")));
         LoginActivity login = submitLogIn("cid@example.com", "wrong-one");
         awaitAlert("Invalid e-mail or password.");
         assertFalse(prefs().getBoolean(StaticData.is_login, false));
         assertNull(shadowOf(login).getNextStartedActivity());
+        // No session started, so the stored bookmarks stay.
+        assertEquals(1, BookmarkDbOperations.getAllBookmarksList(app).size());
     }
 
     @Test
