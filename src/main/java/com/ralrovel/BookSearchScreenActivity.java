@@ -369,7 +369,7 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
                 break;
             // Forward and reverse each start the playback service from the saved audio preferences
             // if it is not running. When it is running, forward_layout posts to
-            // SONG_REVERSE_HANDLER and reverse_layout posts to SONG_FORWARD_HANDLER.
+            // SONG_FORWARD_HANDLER and reverse_layout posts to SONG_REVERSE_HANDLER.
             case R.id.forward_layout:
                 if (!UtilFunctions.isServiceRunning(SongService.class.getName(), getApplicationContext())) {
                     Intent songIntent = new Intent(getApplicationContext(), SongService.class);
@@ -379,7 +379,7 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
                     songIntent.putExtra("song_url", mPref.getString("audio_url", ""));
                     startService(songIntent);
                 } else {
-                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
                 }
                 break;
             case R.id.reverse_layout:
@@ -391,7 +391,7 @@ public class BookSearchScreenActivity extends BaseActivity implements IOTPView, 
                     songIntent.putExtra("song_url", mPref.getString("audio_url", ""));
                     startService(songIntent);
                 } else {
-                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
                 }
                 break;
             case R.id.player_cancel:

@@ -337,7 +337,7 @@ public class BrowseBooksActivity extends BaseActivity  implements IOTPView, OnIt
         switch (v.getId()) {
             case R.id.reverse_layout:
                 // If the service is not running, this starts it with the last stored track instead
-                // of skipping. Otherwise a message is posted to the forward handler.
+                // of skipping. Otherwise a message is posted to the reverse handler.
                 if (!UtilFunctions.isServiceRunning(SongService.class.getName(), getApplicationContext())) {
                     {
                         Intent playIntent = new Intent(getApplicationContext(), SongService.class);
@@ -348,7 +348,7 @@ public class BrowseBooksActivity extends BaseActivity  implements IOTPView, OnIt
                         startService(playIntent);
                     }
                 } else
-                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
                 break;
             case R.id.audio_layout_pause:
                 Controls.pauseControl(getApplicationContext());
@@ -363,7 +363,7 @@ public class BrowseBooksActivity extends BaseActivity  implements IOTPView, OnIt
                 Controls.playControl(getApplicationContext());
                 break;
             case R.id.forward_layout:
-                // This mirrors the reverse case above but posts to the reverse handler when the
+                // This mirrors the reverse case above but posts to the forward handler when the
                 // service is already running.
                 if (!UtilFunctions.isServiceRunning(SongService.class.getName(), getApplicationContext())) {
                     {
@@ -375,7 +375,7 @@ public class BrowseBooksActivity extends BaseActivity  implements IOTPView, OnIt
                         startService(playIntent);
                     }
                 } else
-                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
                 break;
             case R.id.player_cancel: {
                 // commit writes synchronously, so the flag is stored before the service is

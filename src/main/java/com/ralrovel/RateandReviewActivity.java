@@ -293,10 +293,7 @@ public class RateandReviewActivity extends BaseActivity implements IBookDetailVi
 
 
                 } else {
-                    // The forward button posts to the reverse handler, and reverse_layout below
-                    // posts to the forward handler; the two are swapped on purpose to match the
-                    // layout.
-                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
                 }
                 break;
 
@@ -310,7 +307,7 @@ public class RateandReviewActivity extends BaseActivity implements IBookDetailVi
                     startService(intent);
 
                 } else {
-                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage());
+                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage());
                 }
                 break;
             case R.id.audio_top_arrow_layout:

@@ -262,8 +262,8 @@ public class ViewBookmarksActivity extends BaseActivity implements IBookmarkView
                     startService(objIntent);
 
                 } else {
-                    Message msg = PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage();
-                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(msg);
+                    Message msg = PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage();
+                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(msg);
                 }
 
                 break;
@@ -307,8 +307,8 @@ public class ViewBookmarksActivity extends BaseActivity implements IBookmarkView
                     startService(objIntent3);
 
                 } else {
-                    Message msg = PlayerConstants.SONG_FORWARD_HANDLER.obtainMessage();
-                    PlayerConstants.SONG_FORWARD_HANDLER.sendMessage(msg);
+                    Message msg = PlayerConstants.SONG_REVERSE_HANDLER.obtainMessage();
+                    PlayerConstants.SONG_REVERSE_HANDLER.sendMessage(msg);
                 }
 
                 break;
